@@ -50,8 +50,8 @@ public class GPDialog extends Dialog implements View.OnClickListener {
         } else {
             des = "Get this theme for FREE on Google Play";
         }
-        TextView localView = (TextView) content.findViewById(R.id.description);
-        localView.setText(des);
+        TextView description = content.findViewById(R.id.description);
+        description.setText(des);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         setContentView(content);
